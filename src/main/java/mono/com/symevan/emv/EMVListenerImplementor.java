@@ -1,0 +1,101 @@
+package mono.com.symevan.emv;
+
+public class EMVListenerImplementor
+	extends java.lang.Object
+	implements
+		mono.android.IGCUserPeer,
+		com.symevan.emv.EMVListener
+{
+	public static final String __md_methods;
+	static {
+		// The return types in these signatures (Z, I, a String, an EMVResponse) must match the
+		// native declarations, because each native result goes straight back to the caller.
+		__md_methods = 
+			"n_onConfirmData:()V:GetOnConfirmDataHandler:Com.Symevan.Emv.IEMVListenerInvoker, Z90AndroidSDK\n" +
+			"n_onReadData:()Z:GetOnReadDataHandler:Com.Symevan.Emv.IEMVListenerInvoker, Z90AndroidSDK\n" +
+			"n_onReadPin:(II)Ljava/lang/String;:GetOnReadPin_IIHandler:Com.Symevan.Emv.IEMVListenerInvoker, Z90AndroidSDK\n" +
+			"n_onReversalData:()V:GetOnReversalDataHandler:Com.Symevan.Emv.IEMVListenerInvoker, Z90AndroidSDK\n" +
+			"n_onSelectApp:(Ljava/util/List;)I:GetOnSelectApp_Ljava_util_List_Handler:Com.Symevan.Emv.IEMVListenerInvoker, Z90AndroidSDK\n" +
+			"n_onSubmitData:()Lcom/symevan/emv/EMVResponse;:GetOnSubmitDataHandler:Com.Symevan.Emv.IEMVListenerInvoker, Z90AndroidSDK\n" +
+			"";
+		mono.android.Runtime.register ("Com.Symevan.Emv.IEMVListenerImplementor, Z90AndroidSDK", EMVListenerImplementor.class, __md_methods);
+	}
+
+
+	public EMVListenerImplementor ()
+	{
+		super ();
+		if (getClass () == EMVListenerImplementor.class)
+			mono.android.TypeManager.Activate ("Com.Symevan.Emv.IEMVListenerImplementor, Z90AndroidSDK", "", this, new java.lang.Object[] {  });
+	}
+
+
+	public void onConfirmData ()
+	{
+		n_onConfirmData ();
+	}
+
+	private native void n_onConfirmData ();
+
+
+	public boolean onReadData ()
+	{
+		return n_onReadData ();
+	}
+
+	private native boolean n_onReadData ();
+
+
+	/**
+	 * Both ints go through unchanged. Whatever string the native handler returns, null included,
+	 * reaches the caller.
+	 */
+	public java.lang.String onReadPin (int p0, int p1)
+	{
+		return n_onReadPin (p0, p1);
+	}
+
+	private native java.lang.String n_onReadPin (int p0, int p1);
+
+
+	public void onReversalData ()
+	{
+		n_onReversalData ();
+	}
+
+	private native void n_onReversalData ();
+
+
+	/**
+	 * The list is handed over as is. The int the native handler picks is returned with no range
+	 * check.
+	 */
+	public int onSelectApp (java.util.List p0)
+	{
+		return n_onSelectApp (p0);
+	}
+
+	private native int n_onSelectApp (java.util.List p0);
+
+
+	public com.symevan.emv.EMVResponse onSubmitData ()
+	{
+		return n_onSubmitData ();
+	}
+
+	private native com.symevan.emv.EMVResponse n_onSubmitData ();
+
+	private java.util.ArrayList refList;
+	public void monodroidAddReference (java.lang.Object obj)
+	{
+		if (refList == null)
+			refList = new java.util.ArrayList ();
+		refList.add (obj);
+	}
+
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+}
