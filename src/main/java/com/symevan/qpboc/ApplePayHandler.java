@@ -72,7 +72,9 @@ public class ApplePayHandler extends TransLib {
 			int transLibGetTrack2 = TransLibGetTrack2(track2);
 			if (transLibGetTrack2 == 0) {
 				String PAN = track2.substring(0, track2.indexOf("D"));
-				return res.concat("5A").concat(getHexString(PAN.length()))
+				if (PAN.length() % 2 == 1)
+					PAN += "F";
+				return res.concat("5A").concat(getHexString(PAN.length() / 2))
 						.concat(PAN);
 			}
 		}
@@ -96,9 +98,9 @@ public class ApplePayHandler extends TransLib {
 	}
 
 	private static void setTLVData(String res) {
+		datas.clear();
 		try {
-			String tmp = res.substring(0, res.length() - 4);
-			List<Tlv> list = TlvUtils.builderTlvList(tmp);
+			List<Tlv> list = TlvUtils.builderTlvList(res);
 			for (Tlv obj : list) {
 				datas.add(obj);
 			}
@@ -134,7 +136,7 @@ public class ApplePayHandler extends TransLib {
 	}
 
 	private static String getHexString(int i) {
-		String tmp = Integer.toHexString(i);
+		String tmp = Integer.toHexString(i).toUpperCase();
 		if (tmp.length() == 1)
 			tmp = "0" + tmp;
 		return tmp;

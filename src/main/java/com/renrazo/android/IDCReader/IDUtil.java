@@ -26,7 +26,7 @@ public class IDUtil {
 			for (i = 0; i < 256; i++) {
 				dataBuf[i] = recData[i + 14];
 			}
-			String TmpStr = new String(dataBuf, "UTF16-LE");
+			String TmpStr = new String(dataBuf, "UTF-16LE");
 			String TmpStr1 = new String(TmpStr.getBytes("UTF-8"));
 
 			cardInfo.setuName(TmpStr1.substring(0, 15));

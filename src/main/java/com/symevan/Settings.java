@@ -1,0 +1,4 @@
+package com.symevan;
+
+public class Settings {
+}

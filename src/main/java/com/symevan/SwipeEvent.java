@@ -1,0 +1,7 @@
+package com.symevan;
+
+/**
+ * 读卡事件
+ */
+public class SwipeEvent {
+}

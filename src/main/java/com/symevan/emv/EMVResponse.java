@@ -1,0 +1,4 @@
+package com.symevan.emv;
+
+public class EMVResponse {
+}

@@ -1,0 +1,18 @@
+package com.symevan.utils;
+
+public class StringUtils {
+
+	public static String convertBytesToHex(byte[] bytes) {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : bytes)
+			sb.append(String.format("%02X", b & 0xFF));
+		return sb.toString();
+	}
+
+	public static byte[] convertHexToBytes(String hex) {
+		byte[] bytes = new byte[hex.length() / 2];
+		for (int i = 0; i < bytes.length; i++)
+			bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+		return bytes;
+	}
+}
