@@ -23,7 +23,7 @@ public class SerialReader implements Runnable {
 		mInputBuffer = ByteBuffer.allocate(1024);
 	}
 
-	private boolean running = false;
+	private volatile boolean running = false;
 
 	public void start() {
 		this.running = true;
@@ -56,10 +56,10 @@ public class SerialReader implements Runnable {
 					for (String str : ss) {
 						data.add(str);
 					}
-					// a frame must start with STX (0x02); otherwise the reader stops
+					// a frame must start with STX (0x02); otherwise the chunk is dropped
 					if (!data.get(0).equals("02")) {
 						this.data.clear();
-						return;
+						continue;
 					}
 
 					if (data.size() < 5) {

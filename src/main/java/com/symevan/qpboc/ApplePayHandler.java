@@ -115,14 +115,14 @@ public class ApplePayHandler extends TransLib {
 		System.arraycopy(c_apdu, 0, cmd, 0, 4);
 		int cPos = 4;
 
-		short lc = c_apdu[cPos++];
+		short lc = (short) (c_apdu[cPos++] & 0xFF);
 		byte[] datain = null;
 		short le = 0;
 		if (lc != 0) {
 			datain = new byte[lc];
 			System.arraycopy(c_apdu, cPos, datain, 0, lc);
 			cPos += lc;
-			le = c_apdu[cPos];
+			le = (short) (c_apdu[cPos] & 0xFF);
 		}
 		Apdu_Send C_APDU = new Apdu_Send();
 		C_APDU.setCommand(cmd);

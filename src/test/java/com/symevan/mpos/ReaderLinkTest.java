@@ -61,8 +61,8 @@ public class ReaderLinkTest {
 	}
 
 	@Test
-	public void aFrameSplitOverReadsIsHandedOnOnceAndWhole() throws InterruptedException {
+	public void aFrameSplitOverReadsIsHandedOnOnceAndWholeAndNoiseIsDropped() throws InterruptedException {
 		assertEquals(List.of("A1B2C3"), parsed("02", "00", "03A1", "B2C3", "03"));
-		assertEquals(List.of(), parsed("0500", "02000211223303"));
+		assertEquals(List.of("112233"), parsed("0500", "02000311223303"));
 	}
 }

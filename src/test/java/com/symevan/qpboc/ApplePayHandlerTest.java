@@ -57,6 +57,11 @@ public class ApplePayHandlerTest {
 		Apdu_Send getData = ApplePayHandler.getCapdu(StringUtils.convertHexToBytes("80CA9F1700"));
 		assertEquals(0, getData.getLC());
 		assertNull(getData.getDataIn());
+
+		Apdu_Send update = ApplePayHandler.getCapdu(StringUtils.convertHexToBytes("00D6000080" + "11".repeat(128) + "FF"));
+		assertEquals(128, update.getLC());
+		assertEquals(128, update.getDataIn().length);
+		assertEquals(255, update.getLE());
 	}
 
 	@Test
