@@ -18,7 +18,7 @@ public class IDUtil {
 			Log.d(TAG, "ID data length is error");
 			return cardInfo;
 		}
-		int Readflage = -1;
+		int readFlag = -1;
 		cardInfo = new UserIDCardInfo();
 		try {
 			byte[] dataBuf = new byte[256];
@@ -26,24 +26,24 @@ public class IDUtil {
 			for (i = 0; i < 256; i++) {
 				dataBuf[i] = recData[i + 14];
 			}
-			String TmpStr = new String(dataBuf, "UTF-16LE");
-			String TmpStr1 = new String(TmpStr.getBytes("UTF-8"));
+			String decoded = new String(dataBuf, "UTF-16LE");
+			String text = new String(decoded.getBytes("UTF-8"));
 
-			cardInfo.setuName(TmpStr1.substring(0, 15));
-			if (TmpStr1.substring(15, 16).equals("1"))
+			cardInfo.setuName(text.substring(0, 15));
+			if (text.substring(15, 16).equals("1"))
 				cardInfo.setuSex("男");
 			else {
 				cardInfo.setuSex("女");
 			}
-			int code = Integer.parseInt(TmpStr1.substring(16, 18));
+			int code = Integer.parseInt(text.substring(16, 18));
 			cardInfo.setuNation(decodeNation(code));
-			cardInfo.setuBirthday(TmpStr1.substring(18, 26));
-			cardInfo.setuAddress(TmpStr1.substring(26, 61));
-			cardInfo.setuID(TmpStr1.substring(61, 79));
-			cardInfo.setuAuthor(TmpStr1.substring(79, 94));
-			cardInfo.setuExpDateStart(TmpStr1.substring(94, 102));
-			cardInfo.setuExpDateEnd(TmpStr1.substring(102, 110));
-			cardInfo.setuRemark(TmpStr1.substring(110, 128));
+			cardInfo.setuBirthday(text.substring(18, 26));
+			cardInfo.setuAddress(text.substring(26, 61));
+			cardInfo.setuID(text.substring(61, 79));
+			cardInfo.setuAuthor(text.substring(79, 94));
+			cardInfo.setuExpDateStart(text.substring(94, 102));
+			cardInfo.setuExpDateEnd(text.substring(102, 110));
+			cardInfo.setuRemark(text.substring(110, 128));
 
 			int ret=1000;
 			if(path==null)
@@ -60,20 +60,20 @@ public class IDUtil {
 				}
 				int t = IDCReaderSDK.unpack(datawlt, byLicData);
 				if (t == 1) {
-					Readflage = 1;
+					readFlag = 1;
 				} else {
-					Readflage = 6;
+					readFlag = 6;
 				}
 			} else {
 				Log.d(TAG, "IDCReaderSDK init exception.");
-				Readflage = 6;
+				readFlag = 6;
 			}
 		} catch (Exception e) {
-			Readflage = 6;
+			readFlag = 6;
 			Log.d(TAG, e.getMessage());
 		}
-		Log.d(TAG, "Readflage:" + Readflage);
-		if (Readflage == 1) {
+		Log.d(TAG, "Readflage:" + readFlag);
+		if (readFlag == 1) {
 			try {
 				FileInputStream fis=null;
 				if(path==null)
