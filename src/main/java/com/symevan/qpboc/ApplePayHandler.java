@@ -49,11 +49,11 @@ public class ApplePayHandler extends TransLib {
 		String strDE55 = null;
 
 		byte[] de55 = new byte[512];
-		int translibGetDE55 = TransLibGetDE55(tags, de55);
-		if (translibGetDE55 != 0) {
+		int de55Length = TransLibGetDE55(tags, de55);
+		if (de55Length != 0) {
 
-			String nRet = StringUtils.convertBytesToHex(de55);
-			strDE55 = nRet.substring(0, translibGetDE55 * 2).toUpperCase();
+			String hex = StringUtils.convertBytesToHex(de55);
+			strDE55 = hex.substring(0, de55Length * 2).toUpperCase();
 		}
 		return strDE55;
 	}
@@ -69,8 +69,8 @@ public class ApplePayHandler extends TransLib {
 
 		if (res != null) {
 			StringBuffer track2 = new StringBuffer();
-			int transLibGetTrack2 = TransLibGetTrack2(track2);
-			if (transLibGetTrack2 == 0) {
+			int nRet = TransLibGetTrack2(track2);
+			if (nRet == 0) {
 				String PAN = track2.substring(0, track2.indexOf("D"));
 				if (PAN.length() % 2 == 1)
 					PAN += "F";
