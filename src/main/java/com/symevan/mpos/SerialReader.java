@@ -39,7 +39,7 @@ public class SerialReader implements Runnable {
 		return running;
 	}
 
-	private StringBuffer tmp = new StringBuffer();
+	private StringBuffer payload = new StringBuffer();
 	private List<String> data = Collections
 			.synchronizedList(new LinkedList<String>());
 
@@ -51,10 +51,10 @@ public class SerialReader implements Runnable {
 				if (ret > 0) {
 					byte[] buffer = new byte[ret];
 					mInputBuffer.get(buffer, 0, ret);
-					String[] ss = StringUtils.convertBytesToHex(buffer)
+					String[] hexBytes = StringUtils.convertBytesToHex(buffer)
 							.replaceAll("..", "$0 ").split(" ");
-					for (String str : ss) {
-						data.add(str);
+					for (String hexByte : hexBytes) {
+						data.add(hexByte);
 					}
 					// a frame must start with STX (0x02); otherwise the chunk is dropped
 					if (!data.get(0).equals("02")) {
@@ -74,19 +74,15 @@ public class SerialReader implements Runnable {
 						continue;
 					}
 
-					StringBuffer sb = new StringBuffer();
-					for (int i = 0; i < data.size(); i++)
-						sb.append(data.get(i));
-
 					for (int i = 0; i < totalLen; i++)
-						tmp.append(data.get(i + 3));
+						payload.append(data.get(i + 3));
 
 					if (handler.isShowLog())
-						Log.d("Mpos Reader:", tmp.toString());
+						Log.d("Mpos Reader:", payload.toString());
 
-					handler.onParseData(tmp.toString().trim());
+					handler.onParseData(payload.toString().trim());
 					this.data.clear();
-					tmp.setLength(0);
+					payload.setLength(0);
 				}
 			} catch (IOException e) {
 				System.out.println("Read data fail! " + e.getMessage());
