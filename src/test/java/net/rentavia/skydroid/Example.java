@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The example (README): plays the hosts' part, Android's admin broadcasts and the Xamarin
- * runtime's peers, then runs jobs 1 to 5 on the stand-ins and prints what each gives.
+ * runtime's peers, then reads an ID card, talks to the reader, builds field 55 and splits a
+ * command APDU on the stand-ins, and prints what each gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MonoBinding.class)
@@ -57,7 +58,7 @@ public class Example {
 		TypeManager.activated.forEach((peer, type) -> System.out.println("activated "
 				+ peer.getClass().getName() + " as \"" + type + "\""));
 
-		System.out.println("\n1. ID card");
+		System.out.println("\nID card");
 		UserIDCardInfo card = IDUtil.getUserInfo(IDUtilTest.record(
 				IDUtilTest.text("王小明", "101", "上海市黄浦区中山东一路1号", "310101199001011234")), null);
 		System.out.println(card.getuName().trim() + " " + card.getuSex() + " " + card.getuNation()
@@ -65,19 +66,19 @@ public class Example {
 				+ card.getuAuthor().trim() + " " + card.getuExpDateStart() + "-" + card.getuExpDateEnd()
 				+ " photo: " + card.getuImage());
 
-		System.out.println("\n2, 3. Serial link and reader authentication");
+		System.out.println("\nSerial link and reader authentication");
 		ShadowLog.stream = System.out;
 		ApplePayHandler.init(null, new MposHandler(new ReaderPort(), true));
 		System.out.println("verifySignature: " + ApplePayHandler.verifySignature());
 		System.out.println("verifySignature: " + ApplePayHandler.verifySignature());
 		ShadowLog.stream = null;
 
-		System.out.println("\n4. Field 55");
+		System.out.println("\nField 55");
 		TransLib.setCardData(ApplePayHandlerTest.CARD + "57106222021234567890D251220100000000");
 		System.out.println("getDE55: " + ApplePayHandler.getDE55());
 		System.out.println("getTLVData: " + ApplePayHandler.getTLVData());
 
-		System.out.println("\n5. Command APDU 00A4040007A000000333010100");
+		System.out.println("\nCommand APDU 00A4040007A000000333010100");
 		Apdu_Send apdu = ApplePayHandler.getCapdu(StringUtils.convertHexToBytes("00A4040007A000000333010100"));
 		System.out.println("command " + StringUtils.convertBytesToHex(apdu.getCommand()) + ", Lc "
 				+ apdu.getLC() + ", data " + StringUtils.convertBytesToHex(apdu.getDataIn()) + ", Le "
